@@ -19,8 +19,8 @@ public class SymmetricCipher {
         cipher.init(Cipher.ENCRYPT_MODE, privateKey);
         int outputLength = cipher.getOutputSize(inpBytes.length);
         byte[] ciphertext = new byte[outputLength];
-        int lenght1 = cipher.update(inpBytes, 0, inpBytes.length, ciphertext);
-        cipher.doFinal(ciphertext, lenght1);
+        int updatedLength = cipher.update(inpBytes, 0, inpBytes.length, ciphertext);
+        cipher.doFinal(ciphertext, updatedLength);
         return ciphertext;
 
     }
@@ -52,8 +52,8 @@ public class SymmetricCipher {
         cipher.init(Cipher.DECRYPT_MODE, privateKey);
         int outputLength = cipher.getOutputSize(sizeOutput);
         byte[] deciphertext = new byte[outputLength];
-        int lenght1 = cipher.update(inpBytes, 0, inpBytes.length, deciphertext);
-        cipher.doFinal(deciphertext, lenght1);
+        int updatedLength = cipher.update(inpBytes, 0, inpBytes.length, deciphertext);
+        cipher.doFinal(deciphertext, updatedLength);
         return deciphertext;
 
     }
